@@ -36,7 +36,12 @@ public class ezSTT implements FREExtension
     public void dispose()
     {
         Log.d( TAG , "Extension disposed." );
-        // Only these two references are cleared; the recognizer, listener and language stay set.
+        // The recognizer is destroyed, which also drops its listener; the language stays set.
+        if(stt!=null)
+        {
+            stt.destroy();
+        }
+        stt=null;
         appContext=null;
         extensionContext=null;
     }

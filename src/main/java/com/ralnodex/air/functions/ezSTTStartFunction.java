@@ -47,8 +47,12 @@ public class ezSTTStartFunction extends Activity  implements FREFunction {
     				
     			Toast.makeText(activity, "EZSTT DEMO", Toast.LENGTH_SHORT).show();
     			
-    			// Replaces any recognizer left in ezSTT.stt, so the listener set in init no longer
-    			// receives events from it.
+    			// Destroys and replaces any recognizer left in ezSTT.stt, so the listener set in init
+    			// no longer receives events from it.
+    			if(ezSTT.stt!=null)
+    			{
+    				ezSTT.stt.destroy();
+    			}
     			ezSTT.stt= SpeechRecognizer.createSpeechRecognizer(appContext, getServiceComponent());
     				
     			// The try covers only setup; these callbacks run later, outside it.
