@@ -103,9 +103,9 @@ public class ezSTTTest {
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
         assertEquals(List.of("STT START ENGINE", "STT_PARTIAL [hel]", "STT_FINAL hello", "STT_STOP STOP LISTENING",
                 "STT_ERROR 7", "STT_ERROR_MSG No match"), events);
-        SpeechRecognizer first = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        ShadowSpeechRecognizer first = recognizer();
         call("ezSTT_start");
-        assertTrue(shadowOf(first).isDestroyed());
+        assertTrue(first.isDestroyed());
     }
 
     @Test
