@@ -134,10 +134,10 @@ public class ezSTTStartFunction extends Activity  implements FREFunction {
 							hash.put(key, partialResults.get(key).toString() );
 							}
 							      
-							if ( hash.containsKey("results_recognition") ) 
+							if ( hash.containsKey(SpeechRecognizer.RESULTS_RECOGNITION) ) 
 							 {
 							// The list is sent in its toString form, for example "[hello world]".
-							ezSTT.DISPATCH_STATUS_EVENT("STT_PARTIAL",partialResults.get("results_recognition").toString());
+							ezSTT.DISPATCH_STATUS_EVENT("STT_PARTIAL",partialResults.get(SpeechRecognizer.RESULTS_RECOGNITION).toString());
 							}
 						}
     			
@@ -184,12 +184,12 @@ public class ezSTTStartFunction extends Activity  implements FREFunction {
     			sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
     			sttIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE,activity.getPackageName());
     			//two letters language code
-    			sttIntent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", ezSTT.sttLanguage);
+    			sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, ezSTT.sttLanguage);
     			sttIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, ezSTT.sttLanguage);
     			// Needed for onPartialResults to receive anything.
-    			sttIntent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
+    			sttIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
     			sttIntent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", new String[0]);
-    			sttIntent.putExtra("android.speech.extra.MAX_RESULTS", 3);
+    			sttIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 3);
     			
     			ezSTT.stt.startListening(sttIntent);
     			
