@@ -26,7 +26,7 @@ import java.util.List;
  * Creates a fresh recognizer and starts a listening session; all results go back as status events.
  */
 public class ezSTTStartFunction extends Activity  implements FREFunction {
-	public static final String TAG = "InitFunction";
+	public static final String TAG = "StartFunction";
     public static Context appContext;
     public static Activity activity;
 	

@@ -12,7 +12,7 @@ import com.ralnodex.air.ezSTT;
  * Ends the current session on the shared recognizer.
  */
 public class ezSTTStopFunction implements FREFunction {
-    public static final String TAG = "InitFunction";
+    public static final String TAG = "StopFunction";
     public static Context appContext;
     public static Activity activity;
 	
